@@ -1,8 +1,7 @@
+import javax.microedition.io.Connector;
 import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
-
-import lavax.microedition.io.Connector;
 
 /**
  * Sends a purchase SMS in the background and applies the result

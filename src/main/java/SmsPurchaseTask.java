@@ -1,5 +1,4 @@
 import javax.microedition.io.Connector;
-import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
@@ -34,8 +33,8 @@ final class SmsPurchaseTask implements Runnable {
         
         try {
             connection = (MessageConnection) Connector.open(address);
-            TextMessage smsMessage = (TextMessage) connection.newMessage("text");
-            ((Message) smsMessage).setAddress(address);
+            TextMessage smsMessage = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+            smsMessage.setAddress(address);
             smsMessage.setPayloadText(messageText);
             connection.send(smsMessage);
             

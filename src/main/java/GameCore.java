@@ -19,7 +19,7 @@ final class GameCore extends Canvas {
     /** Saves what purchases change in record 1. */
     static void saveRecord() {
         String data = purchaseState + " " + option;
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < rewards.length; i++) {
             data += " " + rewards[i];
         }
         try {
@@ -60,8 +60,8 @@ final class GameCore extends Canvas {
         g.fillRect(0, 0, getWidth(), getHeight());
         if (screen == 7) {
             g.setColor(0xFFFFFF);
-            g.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
-            g.drawString(message, 0, 0, 0);
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+            g.drawString(message, 0, 0, Graphics.TOP | Graphics.LEFT);
         }
     }
 }

@@ -24,10 +24,12 @@ final class GameCore extends Canvas {
         }
         try {
             RecordStore store = RecordStore.openRecordStore("game", true);
+            byte[] bytes = data.getBytes();
             if (store.getNumRecords() == 0) {
-                store.addRecord(null, 0, 0);
+                store.addRecord(bytes, 0, bytes.length);
+            } else {
+                store.setRecord(1, bytes, 0, bytes.length);
             }
-            store.setRecord(1, data.getBytes(), 0, data.length());
             store.closeRecordStore();
         } catch (Exception exception) {
             // The game goes on unsaved
